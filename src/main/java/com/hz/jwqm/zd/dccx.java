@@ -170,17 +170,17 @@ public class dccx extends Cocos2dxActivity{
 			if( null != TelephonyMgr )
 				t_oStrDeviceToken = TelephonyMgr.getDeviceId();
 
-			if(t_oStrDeviceToken == null || t_oStrDeviceToken == ""){
+			if(t_oStrDeviceToken == null || t_oStrDeviceToken.equals("")){
 				WifiManager wm = (WifiManager) dccx_.getSystemService(Context.WIFI_SERVICE);
 				if( null != wm )
 					t_oStrDeviceToken = wm.getConnectionInfo().getMacAddress();
 			}
 
-			if(t_oStrDeviceToken == null || t_oStrDeviceToken == ""){
+			if(t_oStrDeviceToken == null || t_oStrDeviceToken.equals("")){
 				t_oStrDeviceToken = android.provider.Settings.Secure.getString(dccx_.getContentResolver(),android.provider.Settings.Secure.ANDROID_ID);
 			}
 
-			if(t_oStrDeviceToken == null || t_oStrDeviceToken == "")
+			if(t_oStrDeviceToken == null || t_oStrDeviceToken.equals(""))
 				t_oStrDeviceToken="35"+Build.BOARD.length()%10+Build.BRAND.length()%10+Build.CPU_ABI.length()%10+Build.DEVICE.length()%10+Build.DISPLAY.length()%10+Build.HOST.length()%10+Build.ID.length()%10+Build.MANUFACTURER.length()%10+Build.MODEL.length()%10+Build.PRODUCT.length()%10+Build.TAGS.length()%10+Build.TYPE.length()%10+Build.USER.length()%10;
 			Log.e(TAG, "t_oStrDeviceToken = [" + t_oStrDeviceToken + "]");
 			umengToken = t_oStrDeviceToken;

@@ -1,0 +1,7 @@
+// Stand-in for the update service's answer callback.
+package com.excelliance.kxqp.sdk;
+
+public interface IQueryUpdateCallback {
+
+	void onUpdateResult(int result);
+}
