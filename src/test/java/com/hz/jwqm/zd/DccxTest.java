@@ -16,6 +16,7 @@ import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -240,6 +241,18 @@ public class DccxTest {
 			fail("an entry outside the folder was extracted");
 		} catch (ZipException expected) {
 			assertFalse(new File(tmp.getRoot(), "evil.txt").exists());
+		}
+
+		// A failed write must not leave the archive open.
+		File archive = zip("x.txt");
+		new File(dir, "x.txt").mkdirs();
+		try {
+			dccx.unZipFile(archive.getPath(), dir.getPath());
+			fail("a file was written over a folder");
+		} catch (FileNotFoundException expected) {
+			for (File fd : new File("/proc/self/fd").listFiles()) {
+				assertFalse(archive.getCanonicalPath().equals(fd.getCanonicalPath()));
+			}
 		}
 	}
 }
