@@ -84,7 +84,7 @@ public class dccx extends Cocos2dxActivity{
         setSpName("hz");
         String platformId = ZDSDK.getInstance().getPlatformId();
         ZDSDK.getInstance().sdkInit(this, callback);
-        GameSdk.queryUpdate(this, callBack111,true);
+        GameSdk.queryUpdate(this, updateCallback,true);
         // The SDK platform id doubles as the analytics channel id.
         DCAgent.initWithAppIdAndChannelId(this, "YOUR_DC_APP_ID", platformId);
     }
@@ -541,12 +541,12 @@ public class dccx extends Cocos2dxActivity{
 	   try (ZipFile zf = new ZipFile(archive)) {
 	    Enumeration<?> e = zf.entries();
 	    while (e.hasMoreElements()) {
-	     ZipEntry ze2 = (ZipEntry) e.nextElement();
-	     String entryName = ze2.getName();
+	     ZipEntry ze = (ZipEntry) e.nextElement();
+	     String entryName = ze.getName();
 	     String path = decompressDir + "/" + entryName;
 	     // Rejects entries such as "../x" that resolve outside decompressDir.
 	     checkEntryInside(decompressDir, path, entryName);
-	     if (ze2.isDirectory()) {
+	     if (ze.isDirectory()) {
 	      System.out.println("正在创建解压目录 - " + entryName);
 	      File decompressDirFile = new File(path);
 	      if (!decompressDirFile.exists()) {
@@ -563,7 +563,7 @@ public class dccx extends Cocos2dxActivity{
 	      }
 	      try (BufferedOutputStream bos = new BufferedOutputStream(
 	        new FileOutputStream(decompressDir + "/" + entryName));
-	        BufferedInputStream bi = new BufferedInputStream(zf.getInputStream(ze2))) {
+	        BufferedInputStream bi = new BufferedInputStream(zf.getInputStream(ze))) {
 	       byte[] readContent = new byte[1024];
 	       int readCount = bi.read(readContent);
 	       while (readCount != -1) {
@@ -591,7 +591,7 @@ public class dccx extends Cocos2dxActivity{
 		}
 	}
 	
-	final IQueryUpdateCallback callBack111 = new IQueryUpdateCallback() {
+	final IQueryUpdateCallback updateCallback = new IQueryUpdateCallback() {
 
 		@Override
 		public void onUpdateResult(int result) {
