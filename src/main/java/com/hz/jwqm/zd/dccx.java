@@ -50,7 +50,6 @@ public class dccx extends Cocos2dxActivity{
 	private static boolean isTest = true;
 	static{
         System.loadLibrary("cocos2dcpp");
-        System.loadLibrary("cocos2dcpp");
     }
 	public native void payCallBack(String orderId, String price);
 	public native void loginCallBack(String state);
